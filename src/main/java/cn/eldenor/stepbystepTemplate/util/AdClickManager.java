@@ -14,6 +14,7 @@ public class AdClickManager {
 
     public void clickAd(int type){
         LastClickTime = System.currentTimeMillis();
+        LastAdType = type;
     }
 
     /**

@@ -1,6 +1,7 @@
 package cn.eldenor.stepbystepTemplate.util;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -178,7 +179,9 @@ public class PrefMgr {
     }
 
     public static void showInAd(Activity mContext){
-
+        Dialog dialog = new Dialog(mContext);
+        dialog.setContentView(new AdViewLayout(mContext, ((StepApp)mContext.getApplicationContext()).getAdViewRTBKey()));
+        dialog.show();
     }
 
     //detect network connected.
