@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -36,6 +35,11 @@ public class MainActivityTest {
         shadowOf(list).populateItems();
     }
 
+    private static void switchList(ListView list) {
+        list.getRootView().findViewById(R.id.switch_list).performClick();
+        shadowOf(list).populateItems();
+    }
+
     @Test
     public void startShowsTheGuidesAndTheBanner() {
         ListView list = start();
@@ -54,9 +58,7 @@ public class MainActivityTest {
         tap(list, 0);
         assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
         tap(list, 2);
-        View button = list.getRootView().findViewById(R.id.switch_list);
-        button.performClick();
-        shadowOf(list).populateItems();
+        switchList(list);
         assertEquals(2, list.getChildCount());
         assertEquals("Brew tea", text(list, 0, R.id.content_item_title));
         assertEquals("Fold a shirt", text(list, 1, R.id.content_item_title));
@@ -67,8 +69,7 @@ public class MainActivityTest {
         assertEquals("Fold a shirt", text(list, 0, R.id.content_item_title));
 
         list = start();
-        list.getRootView().findViewById(R.id.switch_list).performClick();
-        shadowOf(list).populateItems();
+        switchList(list);
         assertEquals(1, list.getChildCount());
         assertEquals(2, list.getAdapter().getItemId(0));
     }
