@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -48,6 +49,9 @@ public class MainActivityTest {
         assertEquals("Press the seed into moist soil and keep it in the sun.", text(list, 1, R.id.content_item_content));
         assertEquals("Fold a shirt", text(list, 2, R.id.content_item_title));
         assertTrue(((ImageView) list.getChildAt(0).findViewById(R.id.content_item_logo)).getDrawable() != null);
+        // A row without a logo, drawn into a recycled row that had one, shows none.
+        View reused = list.getAdapter().getView(2, list.getChildAt(0), list);
+        assertEquals(null, ((ImageView) reused.findViewById(R.id.content_item_logo)).getDrawable());
         ViewGroup container = (ViewGroup) list.getRootView().findViewById(R.id.ad_container);
         assertTrue(container.getChildAt(0) instanceof AdViewLayout);
     }

@@ -15,6 +15,7 @@ import cn.eldenor.stepbystepTemplate.R;
 import cn.eldenor.stepbystepTemplate.StepApp;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,15 +101,18 @@ public class ContentInfoAdapter extends BaseAdapter {
         curView.setTag(holder);
         holder.Title.setText(info.getTitle());
         holder.Content.setText(info.getDesc());
-        // The logo is read from assets under "images/". If it cannot be opened, the failure is
-        // logged and the row is still returned.
+        // The logo is read from assets under "images/" and the stream is closed after decoding. If it
+        // cannot be opened, the failure is logged and the row is still returned. A row without a logo
+        // clears the one a recycled view may still show.
         if (!TextUtils.isEmpty(info.getItemLogo())) {
-            try {
-                Bitmap bm = BitmapFactory.decodeStream(mContext.getResources().getAssets().open("images/" + info.getItemLogo()));
+            try (InputStream in = mContext.getResources().getAssets().open("images/" + info.getItemLogo())) {
+                Bitmap bm = BitmapFactory.decodeStream(in);
                 holder.Logo.setImageBitmap(bm);
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        } else {
+            holder.Logo.setImageDrawable(null);
         }
         return curView;
     }
