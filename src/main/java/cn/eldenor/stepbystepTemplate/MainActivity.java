@@ -3,7 +3,6 @@ package cn.eldenor.stepbystepTemplate;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
@@ -25,8 +24,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (ListView) findViewById(R.id.content_list);
-        switchButton = (Button) findViewById(R.id.switch_list);
+        listView = findViewById(R.id.content_list);
+        switchButton = findViewById(R.id.switch_list);
         showList((byte) 0);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -44,7 +43,7 @@ public class MainActivity extends Activity {
                 showList((byte) (1 - listType));
             }
         });
-        PrefMgr.insertAd(this, (ViewGroup) findViewById(R.id.ad_container));
+        PrefMgr.insertAd(this, findViewById(R.id.ad_container));
     }
 
     private void showList(byte type) {

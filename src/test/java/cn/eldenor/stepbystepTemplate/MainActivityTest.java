@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
     private static ListView start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView list = (ListView) activity.findViewById(R.id.content_list);
+        ListView list = activity.findViewById(R.id.content_list);
         shadowOf(list).populateItems();
         return list;
     }
@@ -52,7 +52,7 @@ public class MainActivityTest {
         // A row without a logo, drawn into a recycled row that had one, shows none.
         View reused = list.getAdapter().getView(2, list.getChildAt(0), list);
         assertEquals(null, ((ImageView) reused.findViewById(R.id.content_item_logo)).getDrawable());
-        ViewGroup container = (ViewGroup) list.getRootView().findViewById(R.id.ad_container);
+        ViewGroup container = list.getRootView().findViewById(R.id.ad_container);
         assertTrue(container.getChildAt(0) instanceof AdViewLayout);
     }
 

@@ -36,9 +36,9 @@ public class ContentInfoAdapter extends BaseAdapter {
         public TextView Content;
         public ContentInfoItemHolder(View v)
         {
-            Logo = (ImageView) v.findViewById(R.id.content_item_logo);
-            Title = (TextView) v.findViewById(R.id.content_item_title);
-            Content = (TextView) v.findViewById(R.id.content_item_content);
+            Logo = v.findViewById(R.id.content_item_logo);
+            Title = v.findViewById(R.id.content_item_title);
+            Content = v.findViewById(R.id.content_item_content);
         }
     }
 
