@@ -34,17 +34,16 @@ public class PrefMgr {
     {
         List<Integer> result = new ArrayList<Integer>();
         SharedPreferences pref = ctx.getSharedPreferences(prefName, 0);
-        String result_s = pref.getString(favKey, "");
+        String stored = pref.getString(favKey, "");
         // An empty stored string splits into one empty piece, which fails to parse and is skipped,
         // so the result is an empty list.
-        String[] keys = result_s.split(",");
-        for(String temp : keys){
+        String[] keys = stored.split(",");
+        for(String key : keys){
             // Pieces that are not numbers are skipped one by one instead of failing the whole
             // list.
             try
             {
-                Integer val = Integer.parseInt(temp);
-                result.add(val);
+                result.add(Integer.parseInt(key));
             } catch (Exception e)
             {
                 e.printStackTrace();
@@ -68,8 +67,7 @@ public class PrefMgr {
         {
             // Removing by the found index takes out the entry equal to pos. Passing the int pos
             // straight to remove would treat it as an index.
-            int mpos = saved.indexOf(pos);
-            saved.remove(mpos);
+            saved.remove(saved.indexOf(pos));
         }
         SharedPreferences pref = ctx.getSharedPreferences(prefName, 0);
         SharedPreferences.Editor editor = pref.edit();
@@ -104,12 +102,11 @@ public class PrefMgr {
         float rate = ((float) newWidth) / width;
         float newHeight = rate * height;
         // 计算缩放比例
-        float scaleWidth = ((float) newWidth) / width;
-        // This always equals scaleWidth, so the aspect ratio is kept.
+        // This equals rate up to float rounding, so the aspect ratio is kept.
         float scaleHeight = newHeight / height;
         // 取得想要缩放的matrix参数
         Matrix matrix = new Matrix();
-        matrix.postScale(scaleWidth, scaleHeight);
+        matrix.postScale(rate, scaleHeight);
         // 得到新的图片
         return Bitmap.createBitmap(bm, 0, 0, width, height, matrix,
                 true);
