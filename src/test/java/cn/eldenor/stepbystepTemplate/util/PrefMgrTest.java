@@ -80,7 +80,7 @@ public class PrefMgrTest {
         PrefMgr.showInAd(Robolectric.setupActivity(Activity.class));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ViewGroup content = (ViewGroup) dialog.findViewById(android.R.id.content);
+        ViewGroup content = dialog.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof AdViewLayout);
     }
 }
